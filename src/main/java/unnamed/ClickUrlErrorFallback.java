@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Turns a failure into the click URL given at construction, so callers get that URL back instead
+ * of an error.
+ */
+public final class ClickUrlErrorFallback implements ResultMapper {
+
+    public final String clickUrl;
+
+    public ClickUrlErrorFallback(String str) {
+        this.clickUrl = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The mapper is only ever fed the failure, so the argument is cast straight to Throwable.
+        Throwable th = (Throwable) obj;
+        LogEventListener logEventListener = LoggerRegistry.logListener;
+        // The failure is reported only while this flag is on. The URL is returned either way.
+        if (((Boolean) FeatureFlags.logClickUrlErrors.get()).booleanValue()) {
+            ErrorReporterProvider.getInstance().reportException(th, "prepareClickUrl.attestation2");
+        }
+        return this.clickUrl;
+    }
+}
