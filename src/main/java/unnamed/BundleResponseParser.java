@@ -22,8 +22,7 @@ public final class BundleResponseParser implements RpcResponseParser {
             return (Bundle) rpcResult.getResult();
         }
         if (Log.isLoggable("Rpc", 3)) {
-            // The message is built but not logged.
-            "Error making request: ".concat(String.valueOf(rpcResult.getException()));
+            Log.d("Rpc", "Error making request: ".concat(String.valueOf(rpcResult.getException())));
         }
         // Every failure becomes an IOException that carries the original exception as its cause.
         throw new IOException("SERVICE_NOT_AVAILABLE", rpcResult.getException());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /**
  * Each get call builds a new CombinedSettings from fresh values of both factories.
  */

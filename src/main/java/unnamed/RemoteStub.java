@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving side of a binder interface named by its descriptor. Subclasses unpack their own
+ * transaction codes in dispatchTransaction.
+ */
+public abstract class RemoteStub extends Binder implements IInterface {
+
+    private final String descriptor;
+
+    protected RemoteStub(String descriptor) {
+        this.descriptor = descriptor;
+        // Attaching lets asInterface find this object for callers in the same process.
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // Codes in the user call range, 1 through 16777215, must carry the interface token.
+        if (i >= 1 && i <= 16777215) {
+            parcel.enforceInterface(this.descriptor);
+        }
+        if (dispatchTransaction(i, parcel, parcel2, i2)) {
+            return true;
+        }
+        return super.onTransact(i, parcel, parcel2, i2);
+    }
+
+    /**
+     * Returns false for a code it does not handle, which then gets Binder's own handling.
+     */
+    protected abstract boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsSourceFactory {
+    Object get();
+}
