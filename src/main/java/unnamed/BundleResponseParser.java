@@ -21,7 +21,7 @@ public final class BundleResponseParser implements RpcResponseParser {
         if (rpcResult.isSuccessful()) {
             return (Bundle) rpcResult.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(rpcResult.getException())));
         }
         // Every failure becomes an IOException that carries the original exception as its cause.

@@ -249,13 +249,13 @@ public interface CustomTabsServiceInterface extends IInterface {
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             String str = CustomTabsServiceInterface.DESCRIPTOR;
-            // Only codes in the user call range, 1 through 16777215, must carry the interface
-            // token. System codes skip the check.
-            if (i >= 1 && i <= 16777215) {
+            // Only codes in the user call range must carry the interface token. System codes
+            // skip the check.
+            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(str);
             }
             // The Binder interface-query code gets the descriptor back without any check.
-            if (i == 1598968902) {
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(str);
                 return true;
             }
@@ -280,8 +280,8 @@ public interface CustomTabsServiceInterface extends IInterface {
                 case 5:
                     Bundle extraCommand = extraCommand(parcel.readString(), (Bundle) ParcelUtils.readNullableParcelable(parcel, Bundle.CREATOR));
                     parcel2.writeNoException();
-                    // Flag 1 marks the bundle as a return value when it is written into the reply.
-                    ParcelUtils.writeNullableParcelable(parcel2, extraCommand, 1);
+                    // The bundle is marked as a return value in the reply.
+                    ParcelUtils.writeNullableParcelable(parcel2, extraCommand, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 6:
                     boolean updateVisuals = updateVisuals(CustomTabsCallback.CustomTabsCallbackStub.asInterface(parcel.readStrongBinder()), (Bundle) ParcelUtils.readNullableParcelable(parcel, Bundle.CREATOR));

@@ -27,8 +27,8 @@ public abstract class RemoteStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        // Codes in the user call range, 1 through 16777215, must carry the interface token.
-        if (i >= 1 && i <= 16777215) {
+        // Codes in the user call range must carry the interface token.
+        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface(this.descriptor);
         }
         if (dispatchTransaction(i, parcel, parcel2, i2)) {

@@ -102,8 +102,8 @@ abstract class SubtitleDecoderBase implements SubtitleDecoder {
             QueuedInputBuffer inputBuffer = Util.castNonNull(this.queuedInputBuffers.poll());
             if (inputBuffer.isEndOfStream()) {
                 SubtitleOutputBuffer subtitleOutputBuffer = Util.castNonNull(this.availableOutputBuffers.pollFirst());
-                // Flag 4 carries the end-of-stream marker into the output.
-                subtitleOutputBuffer.addFlag(4);
+                // The flag carries the end-of-stream marker into the output.
+                subtitleOutputBuffer.addFlag(DecoderBuffer.FLAG_END_OF_STREAM);
                 releaseInputBuffer(inputBuffer);
                 return subtitleOutputBuffer;
             }
