@@ -45,17 +45,14 @@ public final class BackoffPolicy {
 
     @Override
     public final String toString() {
-        int i = this.policy;
-        int i2 = this.initialBackoff;
-        int i3 = this.maximumBackoff;
         // 74 is only a starting capacity. A longer text still grows the builder.
         StringBuilder sb = new StringBuilder(74);
         sb.append("policy=");
-        sb.append(i);
+        sb.append(this.policy);
         sb.append(" initial_backoff=");
-        sb.append(i2);
+        sb.append(this.initialBackoff);
         sb.append(" maximum_backoff=");
-        sb.append(i3);
+        sb.append(this.maximumBackoff);
         return sb.toString();
     }
 }

@@ -22,7 +22,7 @@ public final class BundleResponseParser implements RpcResponseParser {
             return (Bundle) rpcResult.getResult();
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            Log.d("Rpc", "Error making request: ".concat(String.valueOf(rpcResult.getException())));
+            Log.d("Rpc", "Error making request: " + rpcResult.getException());
         }
         // Every failure becomes an IOException that carries the original exception as its cause.
         throw new IOException("SERVICE_NOT_AVAILABLE", rpcResult.getException());

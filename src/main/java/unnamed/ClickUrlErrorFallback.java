@@ -16,9 +16,8 @@ public final class ClickUrlErrorFallback implements ResultMapper {
     public final Object apply(Object obj) {
         // The mapper is only ever fed the failure, so the argument is cast straight to Throwable.
         Throwable th = (Throwable) obj;
-        LogEventListener logEventListener = LoggerRegistry.logListener;
         // The failure is reported only while this flag is on. The URL is returned either way.
-        if (((Boolean) FeatureFlags.logClickUrlErrors.get()).booleanValue()) {
+        if (FeatureFlags.logClickUrlErrors.get()) {
             ErrorReporterProvider.getInstance().reportException(th, "prepareClickUrl.attestation2");
         }
         return this.clickUrl;

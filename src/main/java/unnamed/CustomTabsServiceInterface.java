@@ -248,15 +248,14 @@ public interface CustomTabsServiceInterface extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String str = CustomTabsServiceInterface.DESCRIPTOR;
             // Only codes in the user call range must carry the interface token. System codes
             // skip the check.
             if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-                parcel.enforceInterface(str);
+                parcel.enforceInterface(CustomTabsServiceInterface.DESCRIPTOR);
             }
             // The Binder interface-query code gets the descriptor back without any check.
             if (i == IBinder.INTERFACE_TRANSACTION) {
-                parcel2.writeString(str);
+                parcel2.writeString(CustomTabsServiceInterface.DESCRIPTOR);
                 return true;
             }
             switch (i) {

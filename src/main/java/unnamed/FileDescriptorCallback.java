@@ -24,7 +24,6 @@ public final class FileDescriptorCallback extends AbstractCallback {
     public final void onFileDescriptor(ParcelFileDescriptor parcelFileDescriptor) {
         // Closing this stream also closes the descriptor. Whoever consumes the result owns closing
         // it.
-        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStream = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);
-        this.sink.result.complete(autoCloseInputStream);
+        this.sink.result.complete(new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor));
     }
 }

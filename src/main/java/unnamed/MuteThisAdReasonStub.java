@@ -28,12 +28,10 @@ public abstract class MuteThisAdReasonStub extends RemoteStub implements MuteThi
 
     @Override
     protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        String id;
-        String description;
         // Code 1 returns the description and code 2 the id. Any other code returns false to mark
         // it unhandled.
         if (i == 1) {
-            description = getDescription();
+            String description = getDescription();
             // The no-exception header must come before the string, because the caller reads that
             // header first.
             parcel2.writeNoException();
@@ -41,7 +39,7 @@ public abstract class MuteThisAdReasonStub extends RemoteStub implements MuteThi
         } else if (i != 2) {
             return false;
         } else {
-            id = getId();
+            String id = getId();
             parcel2.writeNoException();
             parcel2.writeString(id);
         }
