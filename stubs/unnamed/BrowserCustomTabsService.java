@@ -30,12 +30,12 @@ public class BrowserCustomTabsService extends CustomTabsServiceInterface.CustomT
     }
 
     @Override
-    public Bundle extraCommand(String str, Bundle bundle) {
+    public Bundle extraCommand(String commandName, Bundle bundle) {
         return null;
     }
 
     @Override
-    public int postMessage(CustomTabsCallback customTabsCallback, String str, Bundle bundle) {
+    public int postMessage(CustomTabsCallback customTabsCallback, String message, Bundle bundle) {
         return hasSession(customTabsCallback) ? 0 : -1;
     }
 

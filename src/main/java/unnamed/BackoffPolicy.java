@@ -16,8 +16,8 @@ public final class BackoffPolicy {
     private final int maximumBackoff;
 
     // The backoff values are fixed; only the policy argument is used.
-    private BackoffPolicy(int i, int i2, int i3) {
-        this.policy = i;
+    private BackoffPolicy(int policy, int initialBackoff, int maximumBackoff) {
+        this.policy = policy;
         this.initialBackoff = 30;
         this.maximumBackoff = 3600;
     }

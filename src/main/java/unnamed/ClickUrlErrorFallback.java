@@ -8,8 +8,8 @@ public final class ClickUrlErrorFallback implements ResultMapper {
 
     public final String clickUrl;
 
-    public ClickUrlErrorFallback(String str) {
-        this.clickUrl = str;
+    public ClickUrlErrorFallback(String clickUrl) {
+        this.clickUrl = clickUrl;
     }
 
     @Override

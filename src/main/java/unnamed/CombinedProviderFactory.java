@@ -10,9 +10,9 @@ public final class CombinedProviderFactory implements Supplier {
     private final SettingsSourceFactory applicationSettingsFactory;
     private final SettingsSourceFactory serverSettingsFactory;
 
-    public CombinedProviderFactory(SettingsSourceFactory settingsSourceFactory, SettingsSourceFactory settingsSourceFactory2) {
-        this.applicationSettingsFactory = settingsSourceFactory;
-        this.serverSettingsFactory = settingsSourceFactory2;
+    public CombinedProviderFactory(SettingsSourceFactory applicationSettingsFactory, SettingsSourceFactory serverSettingsFactory) {
+        this.applicationSettingsFactory = applicationSettingsFactory;
+        this.serverSettingsFactory = serverSettingsFactory;
     }
 
     @Override

@@ -64,13 +64,13 @@ public interface CustomTabsServiceInterface extends IInterface {
             }
 
             @Override
-            public int postMessage(CustomTabsCallback customTabsCallback, String str, Bundle bundle) throws RemoteException {
+            public int postMessage(CustomTabsCallback customTabsCallback, String message, Bundle bundle) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
                     obtain.writeStrongInterface(customTabsCallback);
-                    obtain.writeString(str);
+                    obtain.writeString(message);
                     // The bundle goes after the string, which is the order case 8 reads them.
                     ParcelUtils.writeNullableParcelable(obtain, bundle, 0);
                     this.remote.transact(8, obtain, obtain2, 0);
@@ -159,7 +159,7 @@ public interface CustomTabsServiceInterface extends IInterface {
             }
 
             @Override
-            public Bundle extraCommand(String str, Bundle bundle) throws RemoteException {
+            public Bundle extraCommand(String commandName, Bundle bundle) throws RemoteException {
                 throw new UnsupportedOperationException();
             }
 
@@ -210,10 +210,10 @@ public interface CustomTabsServiceInterface extends IInterface {
              * Writes 1 followed by the object, or just 0 for null. The two sides must pair these
              * calls exactly.
              */
-            private static <T extends Parcelable> void writeNullableParcelable(Parcel parcel, T t, int i) {
-                if (t != null) {
+            private static <T extends Parcelable> void writeNullableParcelable(Parcel parcel, T value, int flags) {
+                if (value != null) {
                     parcel.writeInt(1);
-                    t.writeToParcel(parcel, i);
+                    value.writeToParcel(parcel, flags);
                     return;
                 }
                 parcel.writeInt(0);
@@ -247,18 +247,18 @@ public interface CustomTabsServiceInterface extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
             // Only codes in the user call range must carry the interface token. System codes
             // skip the check.
-            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(CustomTabsServiceInterface.DESCRIPTOR);
             }
             // The Binder interface-query code gets the descriptor back without any check.
-            if (i == IBinder.INTERFACE_TRANSACTION) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(CustomTabsServiceInterface.DESCRIPTOR);
                 return true;
             }
-            switch (i) {
+            switch (code) {
                 case 2:
                     boolean warmup = warmup(parcel.readLong());
                     parcel2.writeNoException();
@@ -330,14 +330,14 @@ public interface CustomTabsServiceInterface extends IInterface {
                 default:
                     // Unknown codes go to Binder's default handling. This includes code 1, which
                     // has no case here.
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, parcel, parcel2, flags);
             }
         }
     }
 
     boolean bindSessionCallback(CustomTabsCallback customTabsCallback, IBinder iBinder, Bundle bundle) throws RemoteException;
 
-    Bundle extraCommand(String str, Bundle bundle) throws RemoteException;
+    Bundle extraCommand(String commandName, Bundle bundle) throws RemoteException;
 
     boolean mayLaunchUrl(CustomTabsCallback customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
 
@@ -345,7 +345,7 @@ public interface CustomTabsServiceInterface extends IInterface {
 
     boolean notifyTaskBundle(CustomTabsCallback customTabsCallback, Bundle bundle) throws RemoteException;
 
-    int postMessage(CustomTabsCallback customTabsCallback, String str, Bundle bundle) throws RemoteException;
+    int postMessage(CustomTabsCallback customTabsCallback, String message, Bundle bundle) throws RemoteException;
 
     boolean requestPostMessageChannel(CustomTabsCallback customTabsCallback, Uri uri) throws RemoteException;
 

@@ -27,16 +27,16 @@ public abstract class MuteThisAdReasonStub extends RemoteStub implements MuteThi
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
         // Code 1 returns the description and code 2 the id. Any other code returns false to mark
         // it unhandled.
-        if (i == 1) {
+        if (code == 1) {
             String description = getDescription();
             // The no-exception header must come before the string, because the caller reads that
             // header first.
             parcel2.writeNoException();
             parcel2.writeString(description);
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
             String id = getId();

@@ -26,19 +26,19 @@ public abstract class RemoteStub extends Binder implements IInterface {
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
         // Codes in the user call range must carry the interface token.
-        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface(this.descriptor);
         }
-        if (dispatchTransaction(i, parcel, parcel2, i2)) {
+        if (dispatchTransaction(code, parcel, parcel2, flags)) {
             return true;
         }
-        return super.onTransact(i, parcel, parcel2, i2);
+        return super.onTransact(code, parcel, parcel2, flags);
     }
 
     /**
      * Returns false for a code it does not handle, which then gets Binder's own handling.
      */
-    protected abstract boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException;
+    protected abstract boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException;
 }

@@ -32,7 +32,7 @@ abstract class SubtitleDecoderBase implements SubtitleDecoder {
             this.availableInputBuffers.add(new QueuedInputBuffer());
         }
         this.availableOutputBuffers = new ArrayDeque<>();
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int i = 0; i < 2; i++) {
             // Releasing an output buffer calls releaseOutputBuffer, which clears it and returns it
             // to the pool.
             this.availableOutputBuffers.add(new ReusableOutputBuffer(this::releaseOutputBuffer));
@@ -56,8 +56,8 @@ abstract class SubtitleDecoderBase implements SubtitleDecoder {
     }
 
     @Override
-    public void setPositionUs(long j) {
-        this.playbackPositionUs = j;
+    public void setPositionUs(long positionUs) {
+        this.playbackPositionUs = positionUs;
     }
 
     @Override
@@ -86,9 +86,9 @@ abstract class SubtitleDecoderBase implements SubtitleDecoder {
         if (this.availableInputBuffers.isEmpty()) {
             return null;
         }
-        QueuedInputBuffer pollFirst = this.availableInputBuffers.pollFirst();
-        this.dequeuedInputBuffer = pollFirst;
-        return pollFirst;
+        QueuedInputBuffer inputBuffer = this.availableInputBuffers.pollFirst();
+        this.dequeuedInputBuffer = inputBuffer;
+        return inputBuffer;
     }
 
     @Override
@@ -109,11 +109,11 @@ abstract class SubtitleDecoderBase implements SubtitleDecoder {
             }
             decode(inputBuffer);
             if (hasNewSubtitleData()) {
-                Subtitle createSubtitle = createSubtitle();
-                SubtitleOutputBuffer subtitleOutputBuffer2 = Util.castNonNull(this.availableOutputBuffers.pollFirst());
-                subtitleOutputBuffer2.setContent(inputBuffer.timeUs, createSubtitle, Long.MAX_VALUE);
+                Subtitle subtitle = createSubtitle();
+                SubtitleOutputBuffer subtitleOutputBuffer = Util.castNonNull(this.availableOutputBuffers.pollFirst());
+                subtitleOutputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
                 releaseInputBuffer(inputBuffer);
-                return subtitleOutputBuffer2;
+                return subtitleOutputBuffer;
             }
             // A buffer that produced no new subtitle goes back to the pool, and the loop tries the
             // next one.
